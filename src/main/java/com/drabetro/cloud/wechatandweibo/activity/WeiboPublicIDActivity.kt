@@ -1,0 +1,5 @@
+package com.drabetro.cloud.wechatandweibo.activity
+
+import android.app.Activity
+
+class WeiboPublicIDActivity : Activity()
