@@ -8,8 +8,12 @@ import android.widget.ImageView
 
 class RoundImageView(context: Context, attrs: AttributeSet?) : ImageView(context, attrs) {
 
+    private val circle = Path()
+
     override fun onDraw(canvas: Canvas) {
-        canvas.clipPath(Path().apply { addCircle(width / 2f, height / 2f, minOf(width, height) / 2f, Path.Direction.CW) })
+        circle.reset()
+        circle.addCircle(width / 2f, height / 2f, minOf(width, height) / 2f, Path.Direction.CW)
+        canvas.clipPath(circle)
         super.onDraw(canvas)
     }
 }
