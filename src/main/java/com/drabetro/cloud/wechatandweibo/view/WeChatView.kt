@@ -35,8 +35,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     }
 
     fun bindData(metaData: TwoWeiEntity.MetaData) {
-        val imageLoader = ImageLoader.getInstance()
-        imageLoader.displayImage(metaData.icon, findCachedViewById(R.id.avatarView) as RoundImageView,
+        ImageLoader.getInstance().displayImage(metaData.icon, findCachedViewById(R.id.avatarView) as RoundImageView,
                 ImageOptionsUtils.getOptions(R.drawable.person))
         (findCachedViewById(R.id.nickNameView) as TextView).text = metaData.name
         (findCachedViewById(R.id.timeView) as TextView).text = metaData.time
@@ -51,8 +50,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
                 val thumbView: ImageView = itemView.findViewById(com.cj.yun.yunshangyicheng.R.id.thumbView)
                 val titleView: TextView = itemView.findViewById(com.cj.yun.yunshangyicheng.R.id.titleView)
                 val bottomLineView: View = itemView.findViewById(com.cj.yun.yunshangyicheng.R.id.bottomLineView)
-                val loader = ImageLoader.getInstance()
-                loader.displayImage(item.thumb, thumbView,
+                ImageLoader.getInstance().displayImage(item.thumb, thumbView,
                         ImageOptionsUtils.getOptions(R.drawable.default_square_thumb))
                 titleView.text = item.title
                 itemView.setOnClickListener {
