@@ -58,7 +58,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
                 }
                 // Only the last row hides its divider, so a list of three rows shows dividers
                 // under the first two.
-                if (index == metaData.list.size - 1) {
+                if (index == list.lastIndex) {
                     bottomLineView.visibility = View.GONE
                 }
                 (findCachedViewById(R.id.listLayout) as LinearLayout).addView(itemView)
