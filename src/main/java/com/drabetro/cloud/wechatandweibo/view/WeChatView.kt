@@ -19,7 +19,6 @@ import com.drabetro.cloud.wechatandweibo.activity.WeChatActivity
 import com.drabetro.cloud.wechatandweibo.activity.WeiboPublicIDActivity
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.wondertek.cj_yun.R
-import java.util.HashMap
 
 class WeChatView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
